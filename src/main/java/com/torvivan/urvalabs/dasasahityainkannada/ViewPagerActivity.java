@@ -154,11 +154,11 @@ public class ViewPagerActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                status =database.cheak(position2+1,viewPager.getCurrentItem());
+                status =database.cheak(position2,viewPager.getCurrentItem());
                 check.setBackgroundResource(R.drawable.star);
                 if (status==1){
                     check.setBackgroundResource(R.drawable.picture1);
-                    database.addToCart(1,position2,position1,viewPager.getCurrentItem(),title.get(viewPager.getCurrentItem() ));
+                    database.addToCart(1,position2,viewPager.getCurrentItem(),viewPager.getCurrentItem(),title.get(viewPager.getCurrentItem() ));
                     Toast.makeText(ViewPagerActivity.this, "Added To Favourite Sucessfully", Toast.LENGTH_LONG).show();
 
                 }
@@ -209,7 +209,7 @@ public class ViewPagerActivity extends AppCompatActivity {
                         viewPager.getCurrentItem() + 1 + " / " + Integer.toString(desc.size())
                 );
                 getSupportActionBar().setTitle(title.get(viewPager.getCurrentItem()  ));
-                status =database.cheak(position2,position1);
+                status =database.cheak(position2,viewPager.getCurrentItem());
                 if (status==1) {
                     check.setBackgroundResource(R.drawable.star);
                 }
