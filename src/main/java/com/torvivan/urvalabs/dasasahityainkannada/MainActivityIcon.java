@@ -45,7 +45,9 @@ public class MainActivityIcon extends AppCompatActivity {
                 }
                 ArrayList<String> choices;
                 if (i < 9) {
-                    choices = new DatabaseHelper1(MainActivityIcon.this).getList(i + 1);
+                    DatabaseHelper1 dbhelper = new DatabaseHelper1(MainActivityIcon.this);
+                    choices = dbhelper.getList(i + 1);
+                    dbhelper.close();
                 } else {
                     choices = new ArrayList<>(Arrays.asList(getResources().getStringArray(
                             i == 9 ? R.array.authors_english : R.array.authors_kannada)));
