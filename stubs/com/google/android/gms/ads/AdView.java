@@ -1,11 +1,12 @@
-// Stand-in for Google Mobile Ads (an ad service, not served here): an empty view that logs what it is asked.
+// Stand-in for Google Mobile Ads (an ad service, not served here): an empty frame, sized to no ad, that logs
+// what it is asked.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.Log;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     private String adUnitId;
 
     public AdView(Context context) {

@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,7 +67,7 @@ public class FavouritesTest {
         assertTrue(list.isFinishing());
         ViewPagerActivity saved = start(ViewPagerActivity.class, shadowOf(list).getNextStartedActivity());
         assertEquals("Hanuman: sample 3", saved.getSupportActionBar().getTitle());
-        assertEquals("3/3", ((android.widget.TextView) saved.findViewById(R.id.txtcitem)).getText().toString());
+        assertEquals("3/3", ((TextView) saved.findViewById(R.id.txtcitem)).getText().toString());
 
         list = start(FavouriteList1.class, favourites);
         names = list.findViewById(R.id.my1);
