@@ -45,23 +45,23 @@ public class CustomAdapatar extends BaseAdapter {
         View gridViewAndroid;
         LayoutInflater inflater = (LayoutInflater) mContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // A cell is inflated and filled only when there is no recycled view. A recycled
-        // convertView is returned with the text and image it already holds.
+        // A cell is inflated only when there is no recycled view; either way it is filled for
+        // this position.
         if (convertView == null) {
 
             gridViewAndroid = new View(mContext);
             gridViewAndroid = inflater.inflate(R.layout.gridview_layout, null);
-            TextView textView = (TextView) gridViewAndroid.findViewById(R.id.textview);
-            ImageView imageView = (ImageView) gridViewAndroid.findViewById(R.id.imageview);
-            // position must be a valid index in both arrays, or this throws
-            // ArrayIndexOutOfBoundsException.
-            textView.setText(gridViewString[position]);
-
-            imageView.setImageResource(imageViewString[position]);
 
         } else {
             gridViewAndroid = (View) convertView;
         }
+        TextView textView = (TextView) gridViewAndroid.findViewById(R.id.textview);
+        ImageView imageView = (ImageView) gridViewAndroid.findViewById(R.id.imageview);
+        // position must be a valid index in both arrays, or this throws
+        // ArrayIndexOutOfBoundsException.
+        textView.setText(gridViewString[position]);
+
+        imageView.setImageResource(imageViewString[position]);
 
         return gridViewAndroid;
     }

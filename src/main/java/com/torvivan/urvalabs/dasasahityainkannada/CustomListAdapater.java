@@ -41,16 +41,16 @@ public class CustomListAdapater extends BaseAdapter {
         View rowView;
         LayoutInflater inflater = (LayoutInflater) mContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // Text is set only on a newly inflated row. A recycled convertView comes back unchanged.
+        // A row is inflated only when there is no recycled view; either way its text is set.
         if (convertView == null) {
             rowView = new View(mContext);
             rowView = inflater.inflate(R.layout.listview_layout, null);
-            TextView textView = (TextView) rowView.findViewById(R.id.textview);
-            textView.setText(arr1.get(position));
         }
             else {
             rowView = (View) convertView;
         }
+        TextView textView = (TextView) rowView.findViewById(R.id.textview);
+        textView.setText(arr1.get(position));
         return rowView;
     }
 }

@@ -32,7 +32,7 @@ class Database extends SQLiteAssetHelper {
     public void remove(String value)
     {
         final  SQLiteDatabase db=getReadableDatabase();
-        String query = "DELETE FROM fav WHERE value=?";
+        String query = "DELETE FROM fav WHERE name=?";
         db.execSQL(query, new Object[]{value});
     }
     /**
@@ -62,6 +62,7 @@ class Database extends SQLiteAssetHelper {
                 arr.add(result);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return arr;
     }
     /**
@@ -72,7 +73,9 @@ class Database extends SQLiteAssetHelper {
         final SQLiteDatabase db=getWritableDatabase();
         String q1="SELECT * FROM fav where position1="+gridpos+" and position2="+listpos;
         Cursor cursor=db.rawQuery(q1,null);
-        if(cursor.moveToFirst())
+        boolean found=cursor.moveToFirst();
+        cursor.close();
+        if(found)
             return 0;
         else
             return 1;
@@ -92,6 +95,7 @@ class Database extends SQLiteAssetHelper {
                 arr.add(result);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return arr;
     }
 
@@ -109,6 +113,7 @@ class Database extends SQLiteAssetHelper {
                 arr.add(result);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return arr;
     }
     public ArrayList<Integer> getposition3()
@@ -125,6 +130,7 @@ class Database extends SQLiteAssetHelper {
                 arr.add(result);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return arr;
     }
    /**
@@ -143,6 +149,7 @@ class Database extends SQLiteAssetHelper {
                result=cursor.getInt(0);
            }while (cursor.moveToNext());
        }
+       cursor.close();
        return result;
     }
     /**
@@ -160,6 +167,7 @@ class Database extends SQLiteAssetHelper {
                 result=cursor.getInt(0);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return result;
     }
 

@@ -10,16 +10,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.Adapter;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +32,10 @@ public class AppTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String label(View cell) {
+        return ((TextView) cell.findViewById(R.id.textview)).getText().toString();
     }
 
     private static String shared(Activity reader) {
@@ -44,6 +53,12 @@ public class AppTest {
         assertEquals("Ganesha", ((TextView) grid.getChildAt(0).findViewById(R.id.textview)).getText().toString());
         assertEquals("Favourites", ((TextView) grid.getChildAt(11).findViewById(R.id.textview)).getText().toString());
         assertEquals(FavouriteList1.class.getName(), pick(launcher, 11, -1).getComponent().getClassName());
+
+        Adapter tiles = grid.getAdapter();
+        assertEquals("Vishnu", label(tiles.getView(1, tiles.getView(0, null, grid), grid)));
+        grid.performItemClick(grid.getChildAt(9), 9, 9);
+        Adapter authors = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter();
+        assertEquals("Sri Gopala Dasaru", label(authors.getView(1, authors.getView(0, null, grid), grid)));
     }
 
     @Test

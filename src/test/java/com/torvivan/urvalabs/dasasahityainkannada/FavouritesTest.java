@@ -99,5 +99,7 @@ public class FavouritesTest {
         database.remove1(3, 1);
         assertEquals(1, database.cheak(3, 1));
         assertEquals(Arrays.asList("b"), database.getname());
+        database.remove("b");
+        assertEquals(Collections.emptyList(), database.getname());
     }
 }
