@@ -10,43 +10,43 @@ import java.util.ArrayList;
 
 /**
  * SQLiteAssetHelper opens fav.sqlite from the app's assets. The fav table holds id, position1,
- * position2, maingrid and name. Raising DB_VAR sends an existing database through the helper's
+ * position2, maingrid and name. Raising DB_VERSION sends an existing database through the helper's
  * upgrade path.
  */
 class Database extends SQLiteAssetHelper {
 
     private static final String DB_NAME="fav.sqlite";
-    private static final int DB_VAR=1;
-    public Database(Context con) {
-        super(con, DB_NAME, null, DB_VAR);
+    private static final int DB_VERSION=1;
+    public Database(Context context) {
+        super(context, DB_NAME, null, DB_VERSION);
     }
     /**
      * Stores one favourite, with gridpos in position1 and listpos in position2. The caller
      * supplies the id.
      */
-    public void addToCart(int id,int gridpos, int listpos,int maingrid,String str) {
+    public void addFavourite(int id,int gridpos, int listpos,int maingrid,String name) {
         final SQLiteDatabase db = getReadableDatabase();
         String q = "INSERT INTO fav(id,position1,position2,maingrid,name) VALUES (?,?,?,?,?)";
-        db.execSQL(q, new Object[]{id, gridpos, listpos, maingrid, str});
+        db.execSQL(q, new Object[]{id, gridpos, listpos, maingrid, name});
     }
-    public void remove(String value)
+    public void remove(String name)
     {
         final  SQLiteDatabase db=getReadableDatabase();
         String query = "DELETE FROM fav WHERE name=?";
-        db.execSQL(query, new Object[]{value});
+        db.execSQL(query, new Object[]{name});
     }
     /**
      * Deletes every row with this grid/list pair, so duplicate entries go together.
      */
-    public void remove1(int gridpos,int listpos)
+    public void remove(int gridpos,int listpos)
     {
         final  SQLiteDatabase db=getReadableDatabase();
         String query = "DELETE FROM fav WHERE position1="+gridpos+" and position2="+listpos;
         db.execSQL(query);
     }
     /**
-     * Returns names in the table's row order. Callers pair this list by index with
-     * getposition1/2/3, so all four SELECTs must return rows in the same order.
+     * Returns names in the table's row order. Callers pair this list by index with getposition1,
+     * getposition2 and getmaingrid, so all four SELECTs must return rows in the same order.
      */
     public ArrayList<String> getname()
     {
@@ -116,7 +116,7 @@ class Database extends SQLiteAssetHelper {
         cursor.close();
         return arr;
     }
-    public ArrayList<Integer> getposition3()
+    public ArrayList<Integer> getmaingrid()
     {
         ArrayList<Integer> arr=new ArrayList<>();
         final SQLiteDatabase db=getWritableDatabase();

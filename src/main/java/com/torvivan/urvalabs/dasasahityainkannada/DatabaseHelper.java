@@ -15,9 +15,9 @@ import java.util.ArrayList;
 class DatabaseHelper extends SQLiteAssetHelper {
 
     private static final String DB_NAME="dasa.sqlite";
-    private static final int DB_VAR=1;
-    public DatabaseHelper(Context con) {
-        super(con, DB_NAME, null, DB_VAR);
+    private static final int DB_VERSION=1;
+    public DatabaseHelper(Context context) {
+        super(context, DB_NAME, null, DB_VERSION);
     }
     /**
      * Kannada titles of one author.

@@ -14,9 +14,9 @@ import java.util.ArrayList;
 class DatabaseHelper1 extends SQLiteAssetHelper {
 
     private static final String DB_NAME="songs.sqlite";
-    private static final int DB_VAR=1;
-    public DatabaseHelper1(Context con) {
-        super(con, DB_NAME, null, DB_VAR);
+    private static final int DB_VERSION=1;
+    public DatabaseHelper1(Context context) {
+        super(context, DB_NAME, null, DB_VERSION);
     }
     /**
      * Titles of one category.

@@ -23,7 +23,7 @@ class FavCustomList1 extends ArrayAdapter<String> {
     ArrayList<Integer> position1;
     ArrayList<Integer> position2;
     String[] color;
-    ArrayList<Integer> position3;
+    ArrayList<Integer> maingrid;
     Integer[] image;
     int s1;
     public FavCustomList1(Activity context,

@@ -24,7 +24,7 @@ public class FavouriteList1 extends AppCompatActivity {
     ArrayList<String> name=new ArrayList<>();
     ArrayList<Integer> position1=new ArrayList<>();
     ArrayList<Integer> position2=new ArrayList<>();
-    ArrayList<Integer> position3=new ArrayList<>();
+    ArrayList<Integer> maingrid=new ArrayList<>();
     int selpos;
     int gridpos,listpos;
     /**
@@ -50,7 +50,7 @@ public class FavouriteList1 extends AppCompatActivity {
         name=databse.getname();
         position1=databse.getposition1();
         position2=databse.getposition2();
-        position3=databse.getposition3();
+        maingrid=databse.getmaingrid();
         gridView =(ListView)findViewById(R.id.my1);
         FavCustomList1 cs1=new
                 FavCustomList1(FavouriteList1.this,name,position1,position2,color);
@@ -61,7 +61,7 @@ public class FavouriteList1 extends AppCompatActivity {
                 Intent intent=new Intent();
                 intent.setClass(FavouriteList1.this,ViewPagerActivity.class);
                 // position2 goes out as listpos and position1 as gridpos, the reverse of the
-                // column order in addToCart.
+                // column order in addFavourite.
                 intent.putExtra("listpos",position2.get(i));
                 intent.putExtra("gridpos",position1.get(i));
                 intent.putExtra("lstval",name.get(i));
@@ -111,7 +111,7 @@ public class FavouriteList1 extends AppCompatActivity {
             listpos=position2.get(selpos);
             // Removes every row with this pair, then restarts with the same intent so the list
             // reloads from the database.
-            databse.remove1(gridpos,listpos);
+            databse.remove(gridpos,listpos);
             finish();
             startActivity(getIntent());
 

@@ -158,13 +158,13 @@ public class ViewPagerActivity extends AppCompatActivity {
                 check.setBackgroundResource(R.drawable.star);
                 if (status==1){
                     check.setBackgroundResource(R.drawable.picture1);
-                    database.addToCart(1,position2,viewPager.getCurrentItem(),viewPager.getCurrentItem(),title.get(viewPager.getCurrentItem() ));
+                    database.addFavourite(1,position2,viewPager.getCurrentItem(),viewPager.getCurrentItem(),title.get(viewPager.getCurrentItem() ));
                     Toast.makeText(ViewPagerActivity.this, "Added To Favourite Sucessfully", Toast.LENGTH_LONG).show();
 
                 }
                 else if(status==0){
                     check.setBackgroundResource(R.drawable.star);
-                    database.remove1(position2,viewPager.getCurrentItem());
+                    database.remove(position2,viewPager.getCurrentItem());
                     Toast.makeText(ViewPagerActivity.this, "Remove TO Favourite", Toast.LENGTH_LONG).show();
 
                 }

@@ -89,14 +89,14 @@ public class FavouritesTest {
     }
 
     @Test
-    public void cheakFindsAPairAndRemove1TakesItsDuplicates() {
+    public void cheakFindsAPairAndRemoveTakesItsDuplicates() {
         Database database = new Database(RuntimeEnvironment.getApplication());
         assertEquals(1, database.cheak(3, 1));
-        database.addToCart(1, 3, 1, 1, "a");
-        database.addToCart(1, 3, 1, 1, "a");
-        database.addToCart(1, 1, 3, 3, "b");
+        database.addFavourite(1, 3, 1, 1, "a");
+        database.addFavourite(1, 3, 1, 1, "a");
+        database.addFavourite(1, 1, 3, 3, "b");
         assertEquals(0, database.cheak(3, 1));
-        database.remove1(3, 1);
+        database.remove(3, 1);
         assertEquals(1, database.cheak(3, 1));
         assertEquals(Arrays.asList("b"), database.getname());
         database.remove("b");
