@@ -29,12 +29,12 @@ public class ViewPagerActivity extends AppCompatActivity {
     ViewPager viewPager;
     TextView count;
     Button btnleft,btnright,check,share;
-    int position1;
+    int listpos;
     ArrayList<String> gridViewString;
     ArrayList<String> desc;
     ArrayList<String> values,values1;
     int no,length;
-    int status,position2,maingrid;
+    int status,gridpos,maingrid;
     int cnt=1;
     static int detailad1;
     DatabaseHelper1 dbhelper;
@@ -53,8 +53,8 @@ public class ViewPagerActivity extends AppCompatActivity {
         // The starting intent must carry extras, because getExtras() returns null otherwise and
         // the getInt calls would throw. A missing key reads as 0.
         Bundle extras = getIntent().getExtras();
-        position1=extras.getInt("listpos");
-        position2=extras.getInt("gridpos");
+        listpos=extras.getInt("listpos");
+        gridpos=extras.getInt("gridpos");
         maingrid=extras.getInt("mainpos");
         detailad1=extras.getInt("pur");
 
@@ -71,10 +71,10 @@ public class ViewPagerActivity extends AppCompatActivity {
         // Lists are fetched with a 1-based category number, so grid position 0 asks for category
         // 1. Pages are counted from desc, but title is read with the same page index, so title
         // needs at least as many entries as desc.
-        title=dbhelper.getList(position2+1);
-        desc=dbhelper.getList1(position2+1);
-        // position1 must be a valid index into title, or this throws before the pager is built.
-        getSupportActionBar().setTitle(title.get(position1));
+        title=dbhelper.getList(gridpos+1);
+        desc=dbhelper.getList1(gridpos+1);
+        // listpos must be a valid index into title, or this throws before the pager is built.
+        getSupportActionBar().setTitle(title.get(listpos));
 
             adContainerView = findViewById(R.id.adView_container);
             // Step 1 - Create an AdView and set the ad unit ID on it.
@@ -97,12 +97,12 @@ public class ViewPagerActivity extends AppCompatActivity {
         viewPager.setAdapter(adapter);
 
         // This must come after setAdapter. ViewPager clamps the index into the adapter's range.
-        viewPager.setCurrentItem(position1);
+        viewPager.setCurrentItem(listpos);
         // The counter is 1-based. For example, page index 0 of 12 texts shows "1/12".
         count.setText(viewPager.getCurrentItem() + 1 + "/" + desc.size());
 
         database=new Database(this);
-        status=database.cheak(position2,position1);
+        status=database.cheak(gridpos,listpos);
 
         if (status == 1) {
             check.setBackgroundResource(R.drawable.star);
@@ -142,9 +142,9 @@ public class ViewPagerActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent sendIntent = new Intent();
                 // The shared text is the current page's title, a blank line, then its body.
-                String x=title.get(viewPager.getCurrentItem())+"\n\n"+desc.get(viewPager.getCurrentItem());
-                sendIntent.setAction(sendIntent.ACTION_SEND);
-                sendIntent.putExtra(Intent.EXTRA_TEXT, "Download the हिंदी भजन"+"click Here:"+"https://play.google.com/store/apps/details?id=com.torvivan.urvalabs.dasasahityainkannada"+ "\n\n"+x);
+                String text=title.get(viewPager.getCurrentItem())+"\n\n"+desc.get(viewPager.getCurrentItem());
+                sendIntent.setAction(Intent.ACTION_SEND);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, "Download the हिंदी भजन"+"click Here:"+"https://play.google.com/store/apps/details?id=com.torvivan.urvalabs.dasasahityainkannada"+ "\n\n"+text);
                 sendIntent.setType("text/plain");
                 startActivity(sendIntent);
             }
@@ -154,17 +154,17 @@ public class ViewPagerActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                status =database.cheak(position2,viewPager.getCurrentItem());
+                status =database.cheak(gridpos,viewPager.getCurrentItem());
                 check.setBackgroundResource(R.drawable.star);
                 if (status==1){
                     check.setBackgroundResource(R.drawable.picture1);
-                    database.addFavourite(1,position2,viewPager.getCurrentItem(),viewPager.getCurrentItem(),title.get(viewPager.getCurrentItem() ));
+                    database.addFavourite(1,gridpos,viewPager.getCurrentItem(),viewPager.getCurrentItem(),title.get(viewPager.getCurrentItem() ));
                     Toast.makeText(ViewPagerActivity.this, "Added To Favourite Sucessfully", Toast.LENGTH_LONG).show();
 
                 }
                 else if(status==0){
                     check.setBackgroundResource(R.drawable.star);
-                    database.remove(position2,viewPager.getCurrentItem());
+                    database.remove(gridpos,viewPager.getCurrentItem());
                     Toast.makeText(ViewPagerActivity.this, "Remove TO Favourite", Toast.LENGTH_LONG).show();
 
                 }
@@ -177,7 +177,7 @@ public class ViewPagerActivity extends AppCompatActivity {
                         viewPager.getCurrentItem() + 1 + " / " + Integer.toString(desc.size())
                 );
                 getSupportActionBar().setTitle(title.get(viewPager.getCurrentItem()  ));
-                status =database.cheak(position2,position1);
+                status =database.cheak(gridpos,listpos);
                 if (status==1) {
                     check.setBackgroundResource(R.drawable.star);
                 }
@@ -209,7 +209,7 @@ public class ViewPagerActivity extends AppCompatActivity {
                         viewPager.getCurrentItem() + 1 + " / " + Integer.toString(desc.size())
                 );
                 getSupportActionBar().setTitle(title.get(viewPager.getCurrentItem()  ));
-                status =database.cheak(position2,viewPager.getCurrentItem());
+                status =database.cheak(gridpos,viewPager.getCurrentItem());
                 if (status==1) {
                     check.setBackgroundResource(R.drawable.star);
                 }

@@ -22,12 +22,12 @@ public class ViewPagerActivity1 extends AppCompatActivity {
     ViewPager viewPager;
     TextView count;
     Button btnleft,btnright,check,share;
-    int position1;
+    int listpos;
     ArrayList<String> gridViewString;
     ArrayList<String> desc;
     ArrayList<String> values,values1;
     int no,length;
-    int status,position2,maingrid;
+    int status,gridpos,maingrid;
     int cnt=1;
     static int detailad1;
     DatabaseHelper dbhelper;
@@ -44,8 +44,8 @@ public class ViewPagerActivity1 extends AppCompatActivity {
         // The intent must carry extras, or getExtras() is null and these reads throw. Absent keys
         // read as 0.
         Bundle extras = getIntent().getExtras();
-        position1=extras.getInt("listpos");
-        position2=extras.getInt("gridpos");
+        listpos=extras.getInt("listpos");
+        gridpos=extras.getInt("gridpos");
         maingrid=extras.getInt("mainpos");
         detailad1=extras.getInt("pur");
 
@@ -66,21 +66,21 @@ public class ViewPagerActivity1 extends AppCompatActivity {
         if(maingrid==9) {
             // Both lists take a 1-based category number, so grid position 0 reads category 1. Page
             // indices must line up between the two lists.
-            title = dbhelper.getengList(position2+1);
-            desc = dbhelper.getengdesc(position2+1);
-            getSupportActionBar().setTitle(title.get(position1));
+            title = dbhelper.getengList(gridpos+1);
+            desc = dbhelper.getengdesc(gridpos+1);
+            getSupportActionBar().setTitle(title.get(listpos));
         }
         else if(maingrid==10){
-            title = dbhelper.getList(position2+1);
-            desc = dbhelper.getList1(position2+1);
-            getSupportActionBar().setTitle(title.get(position1));
+            title = dbhelper.getList(gridpos+1);
+            desc = dbhelper.getList1(gridpos+1);
+            getSupportActionBar().setTitle(title.get(listpos));
         }
         CustomViewPagerAdapter adapter = new CustomViewPagerAdapter(this, desc);
         viewPager.setAdapter(adapter);
 
         // Must follow setAdapter. ViewPager clamps the index, and the counter shows it 1-based,
         // e.g. "1/12".
-        viewPager.setCurrentItem(position1);
+        viewPager.setCurrentItem(listpos);
         count.setText(viewPager.getCurrentItem() + 1 + "/" + desc.size());
 
         database=new Database(this);
@@ -116,9 +116,9 @@ public class ViewPagerActivity1 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent sendIntent = new Intent();
                 // Shares the current page's title and body, separated by a blank line.
-                String x=title.get(viewPager.getCurrentItem())+"\n\n"+desc.get(viewPager.getCurrentItem());
-                sendIntent.setAction(sendIntent.ACTION_SEND);
-                sendIntent.putExtra(Intent.EXTRA_TEXT, "Download the हिंदी भजन "+"click Here:"+"https://play.google.com/store/apps/details?id=com.torvivan.urvalabs.dasasahityainkannada"+ "\n\n"+x);
+                String text=title.get(viewPager.getCurrentItem())+"\n\n"+desc.get(viewPager.getCurrentItem());
+                sendIntent.setAction(Intent.ACTION_SEND);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, "Download the हिंदी भजन "+"click Here:"+"https://play.google.com/store/apps/details?id=com.torvivan.urvalabs.dasasahityainkannada"+ "\n\n"+text);
                 sendIntent.setType("text/plain");
                 startActivity(sendIntent);
             }
