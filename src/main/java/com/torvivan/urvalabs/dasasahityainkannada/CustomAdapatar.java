@@ -49,11 +49,10 @@ public class CustomAdapatar extends BaseAdapter {
         // this position.
         if (convertView == null) {
 
-            gridViewAndroid = new View(mContext);
             gridViewAndroid = inflater.inflate(R.layout.gridview_layout, null);
 
         } else {
-            gridViewAndroid = (View) convertView;
+            gridViewAndroid = convertView;
         }
         TextView textView = (TextView) gridViewAndroid.findViewById(R.id.textview);
         ImageView imageView = (ImageView) gridViewAndroid.findViewById(R.id.imageview);

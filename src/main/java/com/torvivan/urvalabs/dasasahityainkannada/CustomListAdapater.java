@@ -43,11 +43,10 @@ public class CustomListAdapater extends BaseAdapter {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // A row is inflated only when there is no recycled view; either way its text is set.
         if (convertView == null) {
-            rowView = new View(mContext);
             rowView = inflater.inflate(R.layout.listview_layout, null);
         }
             else {
-            rowView = (View) convertView;
+            rowView = convertView;
         }
         TextView textView = (TextView) rowView.findViewById(R.id.textview);
         textView.setText(arr1.get(position));

@@ -43,10 +43,6 @@ class CustomViewPagerAdapter extends PagerAdapter{
     @Override
     public Object instantiateItem(View container, int position) {
 
-        inflater = (LayoutInflater) container.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-
-        // This overwrites the inflater taken from the container's context, so the adapter's own
-        // context is the one used.
         inflater = (LayoutInflater) mcontext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View itemView = inflater.inflate(R.layout.view_text_layout, (ViewGroup) container, false);
 

@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
-
 import java.util.ArrayList;
 
 /**
@@ -34,7 +32,6 @@ class FavCustomList1 extends ArrayAdapter<String> {
         this.web = web;
         this.position1 = position1;
         this.position2 = position2;
-        this.image = image;
         this.color=color;
 
 
@@ -45,7 +42,6 @@ class FavCustomList1 extends ArrayAdapter<String> {
         View rowView = Context.getLayoutInflater().inflate(R.layout.listview1, null, true);
         TextView textView = (TextView) rowView.findViewById(R.id.tv);
         textView.setText(web.get(position));
-        CardView cv=(CardView)rowView.findViewById(R.id.card_view);
         return rowView;
     };
 }

@@ -44,7 +44,7 @@ public class FavouriteList1 extends AppCompatActivity {
         setContentView(R.layout.activity_fav);
 
 
-        databse=new com.torvivan.urvalabs.dasasahityainkannada.Database(this);
+        databse=new Database(this);
         // The four lists come from separate queries and are matched by index, so index i in each
         // one must refer to the same row.
         name=databse.getname();

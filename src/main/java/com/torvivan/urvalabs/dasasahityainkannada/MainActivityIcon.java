@@ -35,7 +35,7 @@ public class MainActivityIcon extends AppCompatActivity {
         final String[] gridViewString = getResources().getStringArray(R.array.tiles);
         int[] gridViewImageId = new int[gridViewString.length];
         Arrays.fill(gridViewImageId, R.drawable.tile);
-        gridView = (GridView) findViewById(R.id.grid_view);
+        gridView = findViewById(R.id.grid_view);
         gridView.setAdapter(new CustomAdapatar(this, gridViewString, gridViewImageId));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> adapterView, View view, final int i, long l) {
