@@ -77,7 +77,7 @@ public class ViewPagerActivity extends AppCompatActivity {
         getSupportActionBar().setTitle(title.get(listpos));
 
             adContainerView = findViewById(R.id.adView_container);
-            // Step 1 - Create an AdView and set the ad unit ID on it.
+            // Create an AdView and set the ad unit ID on it.
             adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner_ad));
             adContainerView.addView(adView);
@@ -238,7 +238,7 @@ public class ViewPagerActivity extends AppCompatActivity {
         // gives 392 dp, and the cast truncates any fraction.
         int adWidth = (int) (widthPixels / density);
 
-        // Step 3 - Get adaptive ad size and return for setting on the ad view.
+        // Get adaptive ad size and return for setting on the ad view.
         return AdSize.getCurrentOrientationBannerAdSizeWithWidth(this, adWidth);
     }
 
@@ -252,10 +252,10 @@ public class ViewPagerActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
 
         AdSize adSize = getAdSize();
-        // Step 4 - Set the adaptive ad size on the ad view.
+        // Set the adaptive ad size on the ad view.
         adView.setAdSize(adSize);
 
-        // Step 5 - Start loading the ad in the background.
+        // Start loading the ad in the background.
         adView.loadAd(adRequest);
     }
 
