@@ -15,14 +15,14 @@ import android.widget.TextView;
 public class CustomAdapatar extends BaseAdapter {
 
          private final String[] gridViewString;
-         private final int[] imageViewString;
+         private final int[] gridViewImageId;
          private Context mContext;
 
 
     public CustomAdapatar(Context context, String[] gridViewString, int[] gridViewImageId) {
         mContext = context;
         this.gridViewString = gridViewString;
-        this.imageViewString = gridViewImageId;
+        this.gridViewImageId = gridViewImageId;
     }
 
     @Override
@@ -60,7 +60,7 @@ public class CustomAdapatar extends BaseAdapter {
         // ArrayIndexOutOfBoundsException.
         textView.setText(gridViewString[position]);
 
-        imageView.setImageResource(imageViewString[position]);
+        imageView.setImageResource(gridViewImageId[position]);
 
         return gridViewAndroid;
     }

@@ -1,6 +1,7 @@
 package com.torvivan.urvalabs.dasasahityainkannada;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,15 +16,15 @@ import java.util.ArrayList;
  */
 public class CustomList2 extends ArrayAdapter<String> {
       private final ArrayList<String> web;
-      private final Activity Context;
+      private final Activity activity;
     private LayoutInflater _inflater = null;
     public CustomList2(Activity context,
                        ArrayList<String> web) {
         super(context, R.layout.listview_layout, web);
 
-        Context = context;
+        activity = context;
         this.web = web;
-        _inflater = (LayoutInflater) Context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        _inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 
     }
@@ -31,7 +32,7 @@ public class CustomList2 extends ArrayAdapter<String> {
     public View getView(final int position, View itemView, ViewGroup parent) {
 
             // A new row is inflated on every call and itemView is never used.
-            View rowView = Context.getLayoutInflater().inflate(R.layout.listview_layout2, null, true);
+            View rowView = activity.getLayoutInflater().inflate(R.layout.listview_layout2, null, true);
             TextView textView = (TextView) rowView.findViewById(R.id.textview);
             textView.setText(web.get(position));
         rowView.setOnClickListener(new View.OnClickListener() {

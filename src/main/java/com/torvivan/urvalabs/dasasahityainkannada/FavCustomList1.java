@@ -16,7 +16,7 @@ import java.util.ArrayList;
 class FavCustomList1 extends ArrayAdapter<String> {
 
    TypedArray recipeimage;
-    private final Activity Context;
+    private final Activity activity;
     private final ArrayList<String> web;
     ArrayList<Integer> position1;
     ArrayList<Integer> position2;
@@ -28,7 +28,7 @@ class FavCustomList1 extends ArrayAdapter<String> {
                           ArrayList<String> web, ArrayList<Integer> position1, ArrayList<Integer> position2,String[] color) {
         super(context, R.layout.listview1, web);
 
-        this.Context = context;
+        this.activity = context;
         this.web = web;
         this.position1 = position1;
         this.position2 = position2;
@@ -39,7 +39,7 @@ class FavCustomList1 extends ArrayAdapter<String> {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call, so each row always shows the name at its own
         // position.
-        View rowView = Context.getLayoutInflater().inflate(R.layout.listview1, null, true);
+        View rowView = activity.getLayoutInflater().inflate(R.layout.listview1, null, true);
         TextView textView = (TextView) rowView.findViewById(R.id.tv);
         textView.setText(web.get(position));
         return rowView;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public class FavouriteList1 extends AppCompatActivity {
 
     Database databse;
-    ListView gridView;
+    ListView listView;
     ArrayList<String> name=new ArrayList<>();
     ArrayList<Integer> position1=new ArrayList<>();
     ArrayList<Integer> position2=new ArrayList<>();
@@ -51,11 +51,11 @@ public class FavouriteList1 extends AppCompatActivity {
         position1=databse.getposition1();
         position2=databse.getposition2();
         maingrid=databse.getmaingrid();
-        gridView =(ListView)findViewById(R.id.my1);
+        listView =findViewById(R.id.my1);
         FavCustomList1 cs1=new
                 FavCustomList1(FavouriteList1.this,name,position1,position2,color);
-        gridView.setAdapter(cs1);
-        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listView.setAdapter(cs1);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
                 Intent intent=new Intent();
@@ -74,7 +74,7 @@ public class FavouriteList1 extends AppCompatActivity {
 
             }
         });
-        gridView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+        listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 
 
             @Override
@@ -83,8 +83,8 @@ public class FavouriteList1 extends AppCompatActivity {
                 // Saved so onContextItemSelected knows which favourite the menu refers to.
                 selpos=pos;
                 // openContextMenu needs the view to be registered first.
-                registerForContextMenu(gridView);
-                openContextMenu(gridView);
+                registerForContextMenu(listView);
+                openContextMenu(listView);
                 return true;
             }
         });

@@ -16,7 +16,7 @@ import java.util.Arrays;
 public class ListActivity extends AppCompatActivity  {
 
     ListView listView;
-    ArrayList<String> gridViewString;
+    ArrayList<String> authorNames;
     DatabaseHelper dbhelper;
     ArrayList<String> arr1;
      /**
@@ -45,22 +45,22 @@ public class ListActivity extends AppCompatActivity  {
          // other value leaves arr1 null. pos is zero-based, so the lookup uses pos+1.
          if (gridpos==9) {
              arr1=dbhelper.getengList(pos+1);
-             gridViewString = new ArrayList<String>(
+             authorNames = new ArrayList<String>(
                      Arrays.asList("Sri Vadhirajaru", "Sri Gopala Dasaru", "Sri Jagannatha Dasaru",
                    "Sri Vyasarayaru", "Sri. Vijaya Dasaru", "Sri. Sripadarajaru"
                            , "Sri Kanaka Dasaru", "Sri Purandhara Dasaru"
             ));
              // pos must be below 8, the size of both name lists.
-             getSupportActionBar().setTitle(gridViewString.get(pos));
+             getSupportActionBar().setTitle(authorNames.get(pos));
          }
          else if(gridpos==10){
-             gridViewString = new ArrayList<String>(
+             authorNames = new ArrayList<String>(
              Arrays.asList("ಶ್ರೀ ಗೋಪಾಲದಾಸರು", "ಶ್ರೀ ಜಗನ್ನಾಥದಾಸರು", "ಶ್ರೀ ಪುರಂದರದಾಸರು", "ಶ್ರೀ ವಿಜಯದಾಸರು",
                                 "ಶ್ರೀ ವ್ಯಾಸರಾಯರು", "ಶ್ರೀ ಕನಕದಾಸರು", "ಶ್ರೀ  ಶ್ರೀಪಾದರಾಜರು ","ಶ್ರೀ ವಾದಿರಾಜರು"
 
             ));
           arr1=dbhelper.getList(pos+1);
-          getSupportActionBar().setTitle(gridViewString.get(pos));
+          getSupportActionBar().setTitle(authorNames.get(pos));
           }
 
         CustomList2 adapterViewAndroid = new CustomList2(ListActivity.this, arr1);
